@@ -17,7 +17,7 @@ public class U8SDK {
      * The settings file in assets that holds the SDK params, the plugin registry and the remote
      * config values.
      */
-    public static final String CONFIG_FILE = "sdk_config.properties";
+    private static final String CONFIG_FILE = "sdk_config.properties";
 
     private static U8SDK instance;
     private Application application;
