@@ -131,11 +131,14 @@ public class MaxAdSDK {
                     Log.d("[AppLovinSdk]"+"初始化:" + configuration.toString()
                     + "name:" + configuration.getConsentDialogState().name() + "sdkKey:" + sdkKey);
 
-                    // The dialog only gets attached here. Consent is then set to true straight
-                    // away on every init, and a later click on either dialog button overwrites it.
+                    // The dialog only gets attached here. Until the user has answered it, consent
+                    // is set to true; a click on either dialog button then overwrites it, and
+                    // later inits keep that answer.
                     gdpr(configuration);
                     //设置用户同意
-                    AppLovinPrivacySettings.setHasUserConsent(true, U8SDK.getInstance().getApplication());
+                    if (!MMKV.defaultMMKV().getBoolean("SP_KEY_SHOW_GDPR", false)) {
+                        AppLovinPrivacySettings.setHasUserConsent(true, U8SDK.getInstance().getApplication());
+                    }
 
                     U8BX.getInstance().onInitSuccess();
                 }
@@ -183,7 +186,7 @@ public class MaxAdSDK {
                         Log.e(TAG, "MaxAdSDK 点击了同意按钮");
                         AppLovinPrivacySettings.setHasUserConsent(true, U8SDK.getInstance().currentActivity());
                         AppLovinPrivacySettings.setIsAgeRestrictedUser(false, U8SDK.getInstance().currentActivity());
-                        AppLovinPrivacySettings.setDoNotSell(true, U8SDK.getInstance().currentActivity());
+                        AppLovinPrivacySettings.setDoNotSell(false, U8SDK.getInstance().currentActivity());
                         removeGDPRView();
                         MMKV.defaultMMKV().putBoolean("SP_KEY_SHOW_GDPR", true);
                     }
@@ -195,7 +198,7 @@ public class MaxAdSDK {
                         Log.e(TAG, "MaxAdSDK 点击了拒绝按钮");
                         AppLovinPrivacySettings.setHasUserConsent(false, U8SDK.getInstance().currentActivity());
                         AppLovinPrivacySettings.setIsAgeRestrictedUser(true, U8SDK.getInstance().currentActivity());
-                        AppLovinPrivacySettings.setDoNotSell(false, U8SDK.getInstance().currentActivity());
+                        AppLovinPrivacySettings.setDoNotSell(true, U8SDK.getInstance().currentActivity());
                         removeGDPRView();
                         MMKV.defaultMMKV().putBoolean("SP_KEY_SHOW_GDPR", true);
                     }

@@ -109,7 +109,7 @@ public class MaxJobsTest {
         SharedPreferences privacy = activity.getSharedPreferences("applovin_privacy", Context.MODE_PRIVATE);
         assertTrue(privacy.getBoolean("has_user_consent", false));
         assertFalse(privacy.getBoolean("is_age_restricted_user", true));
-        assertTrue(privacy.getBoolean("do_not_sell", false));
+        assertFalse(privacy.getBoolean("do_not_sell", true));
         assertTrue(MMKV.defaultMMKV().getBoolean("SP_KEY_SHOW_GDPR", false));
 
         TestSdk.reset();
@@ -126,7 +126,13 @@ public class MaxJobsTest {
         SharedPreferences privacy = activity.getSharedPreferences("applovin_privacy", Context.MODE_PRIVATE);
         assertFalse(privacy.getBoolean("has_user_consent", true));
         assertTrue(privacy.getBoolean("is_age_restricted_user", false));
-        assertFalse(privacy.getBoolean("do_not_sell", true));
+        assertTrue(privacy.getBoolean("do_not_sell", false));
+
+        // the next launch keeps the rejection
+        TestSdk.reset();
+        init();
+        assertNull(view(content, "bt_reject"));
+        assertFalse(privacy.getBoolean("has_user_consent", true));
     }
 
     @Test
