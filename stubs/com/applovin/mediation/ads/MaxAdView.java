@@ -53,4 +53,8 @@ public class MaxAdView extends FrameLayout {
             revenueListener.onAdRevenuePaid(ad);
         }
     }
+
+    public void destroy() {
+        ad = null;
+    }
 }

@@ -61,4 +61,10 @@ public class MaxNativeAdLoader {
      */
     public void destroy(MaxAd ad) {
     }
+
+    /**
+     * Nor does the loader.
+     */
+    public void destroy() {
+    }
 }

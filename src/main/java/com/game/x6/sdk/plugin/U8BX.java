@@ -272,7 +272,7 @@ public class U8BX {
 
     public boolean showNativeTemplateAD(Activity activity, NativeAdData data, ViewGroup container, List<View> clickViews, View closeIcon, IAdListener loadAdListener) {
         if (isPluginInited()) {
-            adPlugin.showNativeTemplateAD(activity, data, container, clickViews, closeIcon, loadAdListener);
+            return adPlugin.showNativeTemplateAD(activity, data, container, clickViews, closeIcon, loadAdListener);
         }
         return false;
     }

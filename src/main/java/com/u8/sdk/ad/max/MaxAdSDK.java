@@ -288,6 +288,7 @@ public class MaxAdSDK {
         //释放上一个广告
         if(mBannerView != null){
             mBannerView.removeAllViews();
+            mBannerView.destroy();
             mBannerView = null;
         }
         if(lastBannerContainer != null){
@@ -394,6 +395,7 @@ public class MaxAdSDK {
 
         if(mBannerView != null){
             mBannerView.removeAllViews();
+            mBannerView.destroy();
             mBannerView = null;
         }
         if(lastBannerContainer != null){
@@ -428,8 +430,11 @@ public class MaxAdSDK {
             mPopUpListener = listener;
         }
 
-        // Every call builds a new interstitial bound to the current activity and starts loading
-        // it, replacing the reference to the previous one.
+        // Every call destroys the previous interstitial, builds a new one bound to the current
+        // activity and starts loading it.
+        if(mInterstitialAd != null){
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new MaxInterstitialAd(popupAdID, U8ActivityStackManager.getAppManager().currentActivity());
         mInterstitialAd.setRevenueListener(new MaxAdRevenueListener() {
             @Override
@@ -755,7 +760,7 @@ public class MaxAdSDK {
             public void onAdDisplayFailed(com.applovin.mediation.MaxAd ad, MaxError errorCode) { // 广告播放失败
                 Log.e("TKG", "sdk reward video play failed."+ errorCode.getCode() + ";msg:" + errorCode.getMessage());
                 if (mRewardAdListener != null) {
-                    mRewardAdListener.onFailed(56, errorCode.getMessage());
+                    mRewardAdListener.onFailed(57, errorCode.getMessage());
                 }
             }
         });
@@ -812,18 +817,19 @@ public class MaxAdSDK {
         if (TextUtils.isEmpty(mTempNativeId)) {  //模板id未设置
             if (mINativeAdListener != null) {
                 mINativeAdListener.onFailed(56, "模板广告id为空");
-                return;
             }
+            return;
         }
 
+        if (mMaxNativeAdLoader != null) {
+            mMaxNativeAdLoader.destroy();
+        }
         mMaxNativeAdLoader = new MaxNativeAdLoader(mTempNativeId, context);
         mMaxNativeAdLoader.setRevenueListener(new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(com.applovin.mediation.MaxAd maxAd) {
                 maxAdNativeTemplateAD = maxAd;
-                // The report is built from nativeAd, the ad stored by onNativeAdLoaded. The maxAd
-                // passed here is only kept in maxAdNativeTemplateAD.
-                U8BX.getInstance().onECPMCallback(MaxUtils.parseECPMData(5, mTempNativeId, nativeAd));
+                U8BX.getInstance().onECPMCallback(MaxUtils.parseECPMData(5, mTempNativeId, maxAd));
             }
         });
         mMaxNativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
@@ -960,18 +966,19 @@ public class MaxAdSDK {
         if (TextUtils.isEmpty(mRenderNativeId)) {  //自渲染id未设置
             if (mRenderNativeAdListener != null) {
                 mRenderNativeAdListener.onFailed(56, "自渲染广告id为空");
-                return;
             }
+            return;
         }
 
+        if (nativeRenderAdLoader != null) {
+            nativeRenderAdLoader.destroy();
+        }
         nativeRenderAdLoader = new MaxNativeAdLoader(mRenderNativeId, context);
         nativeRenderAdLoader.setRevenueListener(new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(com.applovin.mediation.MaxAd maxAd) {
                 maxAdNativeRenderAD = maxAd;
-                // Reports loadedRenderNativeAd, the ad saved by onNativeAdLoaded, not the maxAd
-                // passed in.
-                U8BX.getInstance().onECPMCallback(MaxUtils.parseECPMData(5, mRenderNativeId, loadedRenderNativeAd));
+                U8BX.getInstance().onECPMCallback(MaxUtils.parseECPMData(5, mRenderNativeId, maxAd));
             }
 
         });
