@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AppLovin MAX SDK (com.applovin.*): the real SDK needs AppLovin's ad servers,
- * which no machine here reaches. A full screen ad: a load succeeds while the device has an active network, a show\n * of a loaded ad displays it, pays, and hides it.
+ * which no machine here reaches. A full screen ad: a load succeeds while the device has an active network, a show
+ * of a loaded ad displays it, pays, and hides it.
  */
 package com.applovin.mediation.ads;
 

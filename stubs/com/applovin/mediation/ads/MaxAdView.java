@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AppLovin MAX SDK (com.applovin.*): the real SDK needs AppLovin's ad servers,
- * which no machine here reaches. A banner: a load succeeds while the device has an active network and displays\n * the ad at once; a click on the view is a click on the ad.
+ * which no machine here reaches. A banner: a load succeeds while the device has an active network and displays
+ * the ad at once; a click on the view is a click on the ad.
  */
 package com.applovin.mediation.ads;
 

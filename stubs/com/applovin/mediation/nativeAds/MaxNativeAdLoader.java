@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AppLovin MAX SDK (com.applovin.*): the real SDK needs AppLovin's ad servers,
- * which no machine here reaches. A native ad load succeeds while the device has an active network, hands the ad\n * in a MaxNativeAdView and pays; a click on that view is a click on the ad.
+ * which no machine here reaches. A native ad load succeeds while the device has an active network, hands the ad
+ * in a MaxNativeAdView and pays; a click on that view is a click on the ad.
  */
 package com.applovin.mediation.nativeAds;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AppLovin MAX SDK (com.applovin.*): the real SDK needs AppLovin's ad servers,
- * which no machine here reaches. The view a native ad is shown in: the binder's layout, or empty for a\n * template ad.
+ * which no machine here reaches. The view a native ad is shown in: the binder's layout, or empty for a
+ * template ad.
  */
 package com.applovin.mediation.nativeAds;
 
