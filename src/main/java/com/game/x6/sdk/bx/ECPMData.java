@@ -20,10 +20,4 @@ public class ECPMData {
         this.networkPlacement = networkPlacement;
         this.revenue = revenue;
     }
-
-    @Override
-    public String toString() {
-        return "ECPMData{adType=" + adType + ", adUnitId=" + adUnitId + ", networkName=" + networkName
-                + ", networkPlacement=" + networkPlacement + ", revenue=" + revenue + "}";
-    }
 }

@@ -7,13 +7,9 @@ public class MaxUtils {
     /**
      * @param adType 2 banner, 3 interstitial, 4 rewarded, 5 native
      * @param adUnitId the MAX ad unit the revenue was paid for
-     * @param maxAd the paid ad, or null when none was stored yet; then there is no network and no
-     *              revenue
+     * @param maxAd the paid ad
      */
     public static ECPMData parseECPMData(int adType, String adUnitId, com.applovin.mediation.MaxAd maxAd) {
-        if (maxAd == null) {
-            return new ECPMData(adType, adUnitId, null, null, 0);
-        }
         return new ECPMData(adType, adUnitId, maxAd.getNetworkName(), maxAd.getNetworkPlacement(), maxAd.getRevenue());
     }
 }
