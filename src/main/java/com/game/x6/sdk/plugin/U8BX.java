@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.game.x6.sdk.IAd;
+import com.game.x6.sdk.SuperSplashActivity;
 import com.game.x6.sdk.bx.ECPMData;
 import com.game.x6.sdk.bx.IAdInitListener;
 import com.game.x6.sdk.bx.IAdListener;
@@ -154,8 +155,7 @@ public class U8BX {
         // A missing key yields -1, and only a stored 1 counts as showing. For example, a stored 0
         // or -1 both return false.
         int value = MMKV.defaultMMKV().getInt("isSplashActivityShowing", -1);
-        String message = "[U8BX] isSplashActivityShowing value:" + value;
-        return value == 1;
+        return value == SuperSplashActivity.STATUS_SHOWING;
     }
 
     public boolean isSplashReady() {
@@ -192,15 +192,14 @@ public class U8BX {
     }
 
     public void loadPopupAd(IAdListener listener) {
-        String message = "loadPopupAd listener:" + listener + "  isPluginInited():" + isPluginInited();
         if (isPluginInited()) {
             adPlugin.loadInterstitialAD(listener);
         }
     }
 
-    public void loadRewardVideoAd(IRewardedAdListener yourAdListener) {
+    public void loadRewardVideoAd(IRewardedAdListener listener) {
         if (isPluginInited()) {
-            adPlugin.loadRewardVideoAd(yourAdListener);
+            adPlugin.loadRewardVideoAd(listener);
         }
     }
 
@@ -217,9 +216,7 @@ public class U8BX {
     }
 
     public void onECPMCallback(ECPMData data) {
-        String message = "onECPMCallback called in U8BX:" + data;
         if (mIECPMListenerList != null && mIECPMListenerList.size() > 0) {
-            String message2 = "onECPMCallback called in U8BX 2:" + data;
             // Listeners are notified in the order they were added. Registering the same listener
             // twice makes it receive each callback twice.
             for (int i = 0; i < mIECPMListenerList.size(); i++) {
@@ -229,7 +226,6 @@ public class U8BX {
     }
 
     public void onInitFailed(String errorMessage) {
-        String message = "onInitFailed called in U8BX:" + errorMessage;
         if (initListener != null) {
             initListener.onInitFailed(errorMessage);
         }
@@ -263,9 +259,9 @@ public class U8BX {
         }
     }
 
-    public boolean showNativeRenderAD(Activity activity, NativeAdData mTTFeedAdList, ViewGroup parentView, List<View> clickViews, View closeView, IAdListener loadAdListener) {
+    public boolean showNativeRenderAD(Activity activity, NativeAdData data, ViewGroup parentView, List<View> clickViews, View closeView, IAdListener loadAdListener) {
         if (isPluginInited()) {
-            adPlugin.showNativeRenderAD(activity, mTTFeedAdList, parentView, clickViews, closeView, loadAdListener);
+            adPlugin.showNativeRenderAD(activity, data, parentView, clickViews, closeView, loadAdListener);
         }
         return false;
     }
