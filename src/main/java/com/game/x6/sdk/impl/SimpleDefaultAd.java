@@ -47,12 +47,11 @@ public class SimpleDefaultAd implements IAd {
     }
 
     public final void showToast(String msg){
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(U8SDK.getInstance().getContext(), msg, 0).show();
+        Toast.makeText(U8SDK.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public boolean isSupportMethod(String s) {
+    public boolean isSupportMethod(String name) {
         return true;
     }
 
@@ -113,17 +112,17 @@ public class SimpleDefaultAd implements IAd {
     }
 
     @Override
-    public void showRewardVideoAd(String s, int i) {
+    public void showRewardVideoAd(String itemName, int itemNum) {
         // These are stored before the branch so that the SDK's onReward callback reports the same
         // item.
-        this.itemName = s;
-        this.itemNum = i;
+        this.itemName = itemName;
+        this.itemNum = itemNum;
         // When isRootPackage() is false, no ad is shown. The reward is granted at once with
         // onReward and then onClosed, in that order, and onShow is never sent. With no listener,
         // nothing fires.
         if(!U8SDK.getInstance().isRootPackage()){
             if(rewardedAdListener != null){
-                rewardedAdListener.onReward(s, i);
+                rewardedAdListener.onReward(itemName, itemNum);
                 rewardedAdListener.onClosed();
             }
             return;

@@ -50,12 +50,12 @@ public class SimpleDefaultAdDefault implements IAd {
         // the calls stay silent, but their listener callbacks still fire.
         if(!U8SDK.getInstance().isWhitePackage()
                 && U8SDK.getInstance().isRootPackage()){
-            Toast.makeText(U8SDK.getInstance().getContext(), msg, 0).show();
+            Toast.makeText(U8SDK.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public boolean isSupportMethod(String s) {
+    public boolean isSupportMethod(String name) {
         return true;
     }
 
@@ -73,9 +73,9 @@ public class SimpleDefaultAdDefault implements IAd {
     }
 
     @Override
-    public void showRewardVideoAd(String s, int i) {
-        itemName = s;
-        itemNum = i;
+    public void showRewardVideoAd(String itemName, int itemNum) {
+        this.itemName = itemName;
+        this.itemNum = itemNum;
         showToast("Invoke showRewardVideoAd() success,Simulation callback display, reward and close will complete immediately");
         Log.d("SDAD","2 rewardedAdListener:"+rewardedAdListener);
         // onReward then onClosed run inside this call, before it returns, with no onShow. If load
