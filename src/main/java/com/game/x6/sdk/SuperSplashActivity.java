@@ -41,21 +41,21 @@ public abstract class SuperSplashActivity extends Activity {
             // getActivityOptions and convertToTranslucent are not public Activity methods, so they
             // are reached by reflection. Any failure is caught and printed, leaving only the
             // transparent background set above.
-            Method method = Activity.class.getDeclaredMethod("getActivityOptions");
-            method.setAccessible(true);
-            Object object = method.invoke(activity);
-            Class<?>[] clzz = Activity.class.getDeclaredClasses();
-            Class<?> clazz = null;
+            Method getActivityOptions = Activity.class.getDeclaredMethod("getActivityOptions");
+            getActivityOptions.setAccessible(true);
+            Object activityOptions = getActivityOptions.invoke(activity);
+            Class<?>[] declaredClasses = Activity.class.getDeclaredClasses();
+            Class<?> listenerClass = null;
             // The listener type is not public, so it is matched by simple name. If several match,
             // the last one wins.
-            for (Class<?> aClass : clzz) {
+            for (Class<?> aClass : declaredClasses) {
                 if(aClass.getSimpleName().contains("TranslucentConversionListener")){
-                    clazz = aClass;
+                    listenerClass = aClass;
                 }
             }
-            Method convertToTranslucent = Activity.class.getDeclaredMethod("convertToTranslucent", clazz, ActivityOptions.class);
+            Method convertToTranslucent = Activity.class.getDeclaredMethod("convertToTranslucent", listenerClass, ActivityOptions.class);
             convertToTranslucent.setAccessible(true);
-            convertToTranslucent.invoke(activity, null, object);
+            convertToTranslucent.invoke(activity, null, activityOptions);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -74,7 +74,7 @@ public abstract class SuperSplashActivity extends Activity {
             return;
         }
 
-        boolean hasCSplashActivityClazz = Reflector.hasClass("com.touka.gsplash.GlobalSplashApplication");
+        boolean hasGlobalSplashApplication = Reflector.hasClass("com.touka.gsplash.GlobalSplashApplication");
 
         // The flag is read and then cleared at once, so each time it is set it allows at most one
         // cold-launch splash.
@@ -84,19 +84,19 @@ public abstract class SuperSplashActivity extends Activity {
 
         // Both skips apply only when the GlobalSplashApplication class is on the classpath.
         // Without it, the splash always stays.
-        if(hasCSplashActivityClazz && U8SDK.getInstance().isFirstLaunchGame()){
+        if(hasGlobalSplashApplication && U8SDK.getInstance().isFirstLaunchGame()){
             gotoNext();
             finish();
             return;
         }
-        if(hasCSplashActivityClazz && !isHotLaunch && !canShow){
+        if(hasGlobalSplashApplication && !isHotLaunch && !canShow){
             gotoNext();
             finish();
             return;
         }
 
         if(isHotLaunch) {
-            translucentActivity(SuperSplashActivity.this);
+            translucentActivity(this);
         }
 
     }
