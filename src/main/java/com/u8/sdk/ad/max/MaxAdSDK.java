@@ -56,7 +56,7 @@ public class MaxAdSDK {
     private String bannerAdID;
     private String popupAdID;
     private String rewardVideoAdID;
-    private String mTempNativeId;
+    private String mTemplateNativeId;
 
     public String getSplashAdID() {
         return splashAdID;
@@ -92,7 +92,7 @@ public class MaxAdSDK {
             bannerAdID = params.getString("ad_banner_id");
             popupAdID = params.getString("ad_interstital_id");
             rewardVideoAdID = params.getString("ad_reward_id");
-            mTempNativeId = params.getString("ad_templete_natvie_id");       //模板广告id
+            mTemplateNativeId = params.getString("ad_templete_natvie_id");       //模板广告id
             mRenderNativeId = params.getString("ad_render_native_id");      //自渲染广告id
 
             // Runs after rewardVideoAdID is read from params so the review id, when active,
@@ -117,9 +117,9 @@ public class MaxAdSDK {
 
             // Settings are created before the first getInstance so verbose logging and the
             // mediation provider apply to the instance that initializeSdk then starts.
-            final AppLovinSdkSettings aset = new AppLovinSdkSettings(U8SDK.getInstance().getApplication());
-            aset.setVerboseLogging(true); //default false
-            final AppLovinSdk appLovin = AppLovinSdk.getInstance(aset, U8SDK.getInstance().getApplication()); //get instance of the appLovin first
+            final AppLovinSdkSettings settings = new AppLovinSdkSettings(U8SDK.getInstance().getApplication());
+            settings.setVerboseLogging(true); //default false
+            final AppLovinSdk appLovin = AppLovinSdk.getInstance(settings, U8SDK.getInstance().getApplication()); //get instance of the appLovin first
             appLovin.setMediationProvider("max");
 
             // Success is reported only from the SDK callback. Exceptions thrown while reading
@@ -174,7 +174,7 @@ public class MaxAdSDK {
 
                 // Uses the activity that is current when the SDK finishes initializing. The dialog
                 // is attached to that activity's content view only.
-                ViewGroup rootView = (ViewGroup) U8SDK.getInstance().currentActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+                ViewGroup rootView = U8SDK.getInstance().currentActivity().getWindow().getDecorView().findViewById(android.R.id.content);
 
                 mGdprView = View.inflate(U8SDK.getInstance().currentActivity(), ResourceHelper.getIdentifier(U8SDK.getInstance().currentActivity(), "R.layout.tkg_max_layout_gdpr"), null);
                 removeGDPRView();
@@ -204,9 +204,8 @@ public class MaxAdSDK {
                     }
                 });
 
-                // -1 is MATCH_PARENT for both width and height, so the dialog covers the whole
-                // content area until a button removes it.
-                rootView.addView(mGdprView, -1,-1);
+                // The dialog covers the whole content area until a button removes it.
+                rootView.addView(mGdprView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }catch (Throwable t){
             t.printStackTrace();
@@ -749,18 +748,18 @@ public class MaxAdSDK {
             }
 
             @Override
-            public void onAdLoadFailed(String adUnitId, MaxError errorCode) { // 广告加载失败
-                Log.e("TKG", "sdk reward video load failed."+ errorCode.getCode() + ";msg:" + errorCode.getMessage());
+            public void onAdLoadFailed(String adUnitId, MaxError error) { // 广告加载失败
+                Log.e("TKG", "sdk reward video load failed."+ error.getCode() + ";msg:" + error.getMessage());
                 if (mRewardAdListener != null) {
-                    mRewardAdListener.onFailed(56, errorCode.getMessage());
+                    mRewardAdListener.onFailed(56, error.getMessage());
                 }
             }
 
             @Override
-            public void onAdDisplayFailed(com.applovin.mediation.MaxAd ad, MaxError errorCode) { // 广告播放失败
-                Log.e("TKG", "sdk reward video play failed."+ errorCode.getCode() + ";msg:" + errorCode.getMessage());
+            public void onAdDisplayFailed(com.applovin.mediation.MaxAd ad, MaxError error) { // 广告播放失败
+                Log.e("TKG", "sdk reward video play failed."+ error.getCode() + ";msg:" + error.getMessage());
                 if (mRewardAdListener != null) {
-                    mRewardAdListener.onFailed(57, errorCode.getMessage());
+                    mRewardAdListener.onFailed(57, error.getMessage());
                 }
             }
         });
@@ -788,13 +787,13 @@ public class MaxAdSDK {
     }
 
     //模板广告
-    private INativeAdListener mINativeAdListener;
+    private INativeAdListener mTemplateNativeAdListener;
     private MaxNativeAdLoader mMaxNativeAdLoader;
     private com.applovin.mediation.MaxAd nativeAd;
     private com.applovin.mediation.MaxAd maxAdNativeTemplateAD;
     private MaxNativeAdView mMaxNativeAdView;
     private boolean isNativeTemplateADShowing = false;
-    private ViewGroup mTempNativeContainerView;
+    private ViewGroup mTemplateNativeContainerView;
 
     //自渲染广告
     private INativeAdListener mRenderNativeAdListener;
@@ -813,10 +812,10 @@ public class MaxAdSDK {
      *
      */
     public void loadNativeTemplateAD(Activity context, INativeAdListener listener) {
-        mINativeAdListener = listener;
-        if (TextUtils.isEmpty(mTempNativeId)) {  //模板id未设置
-            if (mINativeAdListener != null) {
-                mINativeAdListener.onFailed(56, "模板广告id为空");
+        mTemplateNativeAdListener = listener;
+        if (TextUtils.isEmpty(mTemplateNativeId)) {  //模板id未设置
+            if (mTemplateNativeAdListener != null) {
+                mTemplateNativeAdListener.onFailed(56, "模板广告id为空");
             }
             return;
         }
@@ -824,12 +823,12 @@ public class MaxAdSDK {
         if (mMaxNativeAdLoader != null) {
             mMaxNativeAdLoader.destroy();
         }
-        mMaxNativeAdLoader = new MaxNativeAdLoader(mTempNativeId, context);
+        mMaxNativeAdLoader = new MaxNativeAdLoader(mTemplateNativeId, context);
         mMaxNativeAdLoader.setRevenueListener(new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(com.applovin.mediation.MaxAd maxAd) {
                 maxAdNativeTemplateAD = maxAd;
-                U8BX.getInstance().onECPMCallback(MaxUtils.parseECPMData(5, mTempNativeId, maxAd));
+                U8BX.getInstance().onECPMCallback(MaxUtils.parseECPMData(5, mTemplateNativeId, maxAd));
             }
         });
         mMaxNativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
@@ -843,8 +842,8 @@ public class MaxAdSDK {
                 mMaxNativeAdView = nativeAdView;
                 nativeAd = ad;
 
-                if (mINativeAdListener != null) {
-                    mINativeAdListener.onLoaded();
+                if (mTemplateNativeAdListener != null) {
+                    mTemplateNativeAdListener.onLoaded();
                 }
 
             }
@@ -852,8 +851,8 @@ public class MaxAdSDK {
             @Override
             public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
                 Log.d("MAX", "onNativeAdLoadFailed: " + error.toString());
-                if (mINativeAdListener != null) {
-                    mINativeAdListener.onFailed(56,
+                if (mTemplateNativeAdListener != null) {
+                    mTemplateNativeAdListener.onFailed(56,
                             "error code:" + error.getCode() + " " + " msg: " + error.getMessage());
                 }
 
@@ -862,8 +861,8 @@ public class MaxAdSDK {
             @Override
             public void onNativeAdClicked(final com.applovin.mediation.MaxAd ad) {
                 onAdShowEcpm(false, 5, ad);
-                if (mINativeAdListener != null) {
-                    mINativeAdListener.onClicked();
+                if (mTemplateNativeAdListener != null) {
+                    mTemplateNativeAdListener.onClicked();
                 }
 
             }
@@ -880,18 +879,18 @@ public class MaxAdSDK {
         // Shows only when no template ad is on screen, a view has loaded, the activity is alive
         // and a container is given. Any other case reports 57.
         if (!isNativeTemplateADShowing && mMaxNativeAdView != null && context != null && !context.isFinishing() && containerView != null) {  //模板广告未展示 并且 广告View不为空
-            mTempNativeContainerView = containerView;
+            mTemplateNativeContainerView = containerView;
             containerView.addView(mMaxNativeAdView);
             isNativeTemplateADShowing = true;
             // 广告监控
             onAdShowEcpm(true, 5, nativeAd);
 
-            if (mINativeAdListener != null) {   //模板广告监听者不为空
-                mINativeAdListener.onShow();
+            if (mTemplateNativeAdListener != null) {   //模板广告监听者不为空
+                mTemplateNativeAdListener.onShow();
             }
         } else {
-            if (mINativeAdListener != null) {   //模板广告监听者不为空
-                mINativeAdListener.onFailed(57, "NativeTemplateAD展示失败");
+            if (mTemplateNativeAdListener != null) {   //模板广告监听者不为空
+                mTemplateNativeAdListener.onFailed(57, "NativeTemplateAD展示失败");
             }
         }
         // Returns true in both branches. Success or failure is signalled only through the
@@ -907,17 +906,17 @@ public class MaxAdSDK {
             // Detaches the ad from its container and the container from the current activity's
             // content, then loads a replacement for the next show. onClosed fires even when
             // nothing was attached.
-            if (mTempNativeContainerView != null && activity != null){
-                mTempNativeContainerView.removeView(mMaxNativeAdView);
-                FrameLayout contentParent = ((FrameLayout) U8SDK.getInstance().currentActivity().getWindow()
-                        .getDecorView().findViewById(android.R.id.content));
-                contentParent.removeView(mTempNativeContainerView);
+            if (mTemplateNativeContainerView != null && activity != null){
+                mTemplateNativeContainerView.removeView(mMaxNativeAdView);
+                FrameLayout contentParent = U8SDK.getInstance().currentActivity().getWindow()
+                        .getDecorView().findViewById(android.R.id.content);
+                contentParent.removeView(mTemplateNativeContainerView);
                 isNativeTemplateADShowing = false;
-                loadNativeTemplateAD(activity,mINativeAdListener);     //重新加载广告
+                loadNativeTemplateAD(activity,mTemplateNativeAdListener);     //重新加载广告
             }
 
-            if (mINativeAdListener != null) {
-                mINativeAdListener.onClosed();     //隐藏回调
+            if (mTemplateNativeAdListener != null) {
+                mTemplateNativeAdListener.onClosed();     //隐藏回调
             }
 
         } catch (Exception e) {
@@ -929,7 +928,7 @@ public class MaxAdSDK {
      * 判断模板广告是否准备就绪
      */
     public boolean isNativeTemplateADReady() {
-        if (TextUtils.isEmpty(mTempNativeId)){  //模板广告id为空
+        if (TextUtils.isEmpty(mTemplateNativeId)){  //模板广告id为空
             return false;
         }
 
@@ -998,7 +997,7 @@ public class MaxAdSDK {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
                 if (mRenderNativeAdListener != null) {
                     mRenderNativeAdListener.onFailed(56,
                             "error code:" + maxError.getCode() + " " + " msg: " + maxError.getMessage());
@@ -1086,8 +1085,8 @@ public class MaxAdSDK {
             // every case.
             if (mNativeRenderContainerView != null && context != null) {
                 mNativeRenderContainerView.removeView(mMaxNativeRenderAdView);
-                FrameLayout contentParent = ((FrameLayout) U8SDK.getInstance().currentActivity().getWindow()
-                        .getDecorView().findViewById(android.R.id.content));
+                FrameLayout contentParent = U8SDK.getInstance().currentActivity().getWindow()
+                        .getDecorView().findViewById(android.R.id.content);
                 contentParent.removeView(mNativeRenderContainerView);
                 isNativeRenderADShowing = false; //自渲染广告是否显示
                 loadNativeRenderAD(context, mRenderNativeAdListener);
