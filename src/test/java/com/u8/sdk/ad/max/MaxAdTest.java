@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class MaxJobsTest {
+public class MaxAdTest {
     private Activity activity;
     private ViewGroup content;
     private TestSdk.Recorder rec;
